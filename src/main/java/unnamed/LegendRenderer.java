@@ -558,7 +558,7 @@ public class LegendRenderer extends ChartRenderer {
                     if (drawingForm) {
                         posX = direction == Legend.LegendDirection.LEFT_TO_RIGHT
                                 ? originPosX + stack
-                                : originPosX - (formSize - stack);
+                                : originPosX - (formSize + stack);
                         drawForm(c, posX, posY + formYOffset, e, mLegend);
                         if (direction == Legend.LegendDirection.LEFT_TO_RIGHT)
                             posX += formSize;

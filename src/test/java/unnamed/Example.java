@@ -1,14 +1,23 @@
 package unnamed;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.location.Location;
+
+import com.github.mikephil.charting.components.Legend;
 
 import com.google.ads.AdRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Date;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -16,10 +25,69 @@ import java.util.Set;
  * back. Run with {@code mvn -B test -Dtest=Example}.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Example {
 
+    /** the chart's data, as a chart hands it to the legend renderer */
+    static DataProvider<DataSet<?>> chart(DataSet<?>... sets) {
+        return new DataProvider<DataSet<?>>() {
+            @Override
+            public int getDataSetCount() {
+                return sets.length;
+            }
+
+            @Override
+            public DataSet<?> getDataSetByIndex(int index) {
+                return sets[index];
+            }
+        };
+    }
+
+    /** a stacked bar set with stack labels, a pie set, a bar set with a form line colour, a plain set */
+    static DataProvider<DataSet<?>> energyChart() {
+        BarDataSet<float[]> mix = new BarDataSet<>(List.of(new float[] {5, 3, 2}), "Mix");
+        mix.stackSize = 3;
+        mix.stackLabels = new String[] {"Coal", "Wind"};
+        mix.colors = List.of(Color.DKGRAY, Color.rgb(0, 150, 0), Color.BLUE);
+        PieDataSet shares = new PieDataSet(List.of(new PieEntry("Homes"), new PieEntry("Shops")), "Shares");
+        shares.colors = List.of(Color.RED, Color.MAGENTA);
+        BarDataSet<Float> target = new BarDataSet<>(List.of(4f), "Target");
+        target.formLineColor = Color.BLACK;
+        target.stackColor = Color.rgb(0, 160, 200);
+        DataSet<Float> trend = new DataSet<>(List.of(1f, 2f, 3f), "Trend");
+        trend.colors = List.of(Color.rgb(255, 140, 0), Color.rgb(120, 60, 0));
+        trend.form = Legend.LegendForm.LINE;
+        return chart(mix, shares, target, trend);
+    }
+
     @Test
-    public void run() {
+    public void run() throws IOException {
+        // jobs 1 and 2: the legend's entries, then the legend drawn both ways
+        ViewPortHandler viewPort = new ViewPortHandler(520, 260, 20, 20, 20, 20);
+        Legend legend = new Legend();
+        legend.textSize = Utils.convertDpToPixel(14f);
+        legend.formSize = 12f;
+        LegendRenderer renderer = new LegendRenderer(viewPort, legend);
+        renderer.computeEntries(energyChart());
+        for (LegendEntry e : legend.o()) {
+            System.out.printf("legend entry: %s, %s, #%06X%n", e.label, e.form, e.formColor & 0xFFFFFF);
+        }
+        System.out.println("horizontal legend size: " + legend.x + " x " + legend.y);
+        Bitmap bitmap = Bitmap.createBitmap(520, 260, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        renderer.drawLegend(canvas);
+        legend.orientation = Legend.LegendOrientation.VERTICAL;
+        legend.horizontalAlignment = Legend.LegendHorizontalAlignment.RIGHT;
+        legend.verticalAlignment = Legend.LegendVerticalAlignment.TOP;
+        renderer.computeEntries(energyChart());
+        System.out.println("vertical legend size: " + legend.x + " x " + legend.y);
+        renderer.drawLegend(canvas);
+        try (FileOutputStream out = new FileOutputStream("target/legend.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("legend drawn to target/legend.png");
+
         // job 6: legacy targeting keeps none of its arguments
         new AdTargeting(new Date(0), AdRequest.Gender.FEMALE, Set.of("sports"), true, new Location("gps"));
         System.out.println("targeting: fields kept = " + AdTargeting.class.getDeclaredFields().length);
