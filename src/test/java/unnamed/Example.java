@@ -16,6 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Set;
@@ -60,8 +61,85 @@ public class Example {
         return chart(mix, shares, target, trend);
     }
 
+    /** the app's listener of every kind; each notes what it heard as "slot.event" */
+    static class Heard extends AdListenerBase implements AdLoadCallback, AdCallback, LegacyAdListener,
+            AdRequestListener, LegacyAdRequestListener, AppEventListener {
+        final String slot;
+        final List<String> log;
+
+        Heard(String slot, List<String> log) {
+            this.slot = slot;
+            this.log = log;
+        }
+
+        void note(String event) {
+            log.add(slot + "." + event);
+        }
+
+        @Override public void onAdLeftApplication() { note("onAdLeftApplication"); }
+        @Override public void onAdLoaded() { note("onAdLoaded"); }
+        @Override public void onAdFailed() { note("onAdFailed"); }
+        @Override public void onAdOpened() { note("onAdOpened"); }
+        @Override public void onAdImpression() { note("onAdImpression"); }
+        @Override public void onAdClicked() { note("onAdClicked"); }
+        @Override public void onAdClosed() { note("onAdClosed"); }
+        @Override public void onAfterAdClosed() { note("onAfterAdClosed"); }
+        @Override public void onUserEarnedReward(AdStatus status) { note("onUserEarnedReward " + status.code); }
+        @Override public void onAfterUserEarnedReward(AdStatus status) { note("onAfterUserEarnedReward " + status.code); }
+        @Override public void onRewarded(AdStatus status) { note("onRewarded status " + status.code); }
+        @Override public void onRewarded(int code) { note("onRewarded " + code); }
+        @Override public void onAdRequestEvent(AdPayload payload) { note("onAdRequestEvent"); }
+        @Override public void onAdRequestEvent(AdPayload payload, String str, String str2) {
+            note("onAdRequestEvent " + str + " " + str2);
+        }
+        @Override public void onAppEvent(AppEvent event) { note("onAppEvent"); }
+    }
+
+    /** a dispatcher with one listener set in each of its slots A to G */
+    static ListenerDispatcher listenedTo(ImpressionRecorder owner, List<String> log) {
+        ListenerDispatcher dispatcher = new ListenerDispatcher(owner);
+        dispatcher.setListenerA(new Heard("A", log));
+        dispatcher.setListenerB(new Heard("B", log));
+        dispatcher.setListenerC(new Heard("C", log));
+        dispatcher.setListenerD(new Heard("D", log));
+        dispatcher.setListenerE(new Heard("E", log));
+        dispatcher.setListenerF(new Heard("F", log));
+        dispatcher.setListenerG(new Heard("G", log));
+        return dispatcher;
+    }
+
+    /** every event once, as an ad would send them */
+    static void fireAll(ListenerDispatcher dispatcher) {
+        dispatcher.onAdLoaded();
+        dispatcher.onAdFailed();
+        dispatcher.onAdOpened();
+        dispatcher.onAdImpression();
+        dispatcher.onAdClicked();
+        dispatcher.onAdLeftApplication();
+        dispatcher.onAdClosed();
+        dispatcher.onUserEarnedReward(new AdStatus(1));
+        dispatcher.onRewarded(new AdStatus(2));
+        dispatcher.onAdRequestEvent(new AdPayload(), "request", "banner");
+        dispatcher.onAppEvent(new AppEvent());
+    }
+
     @Test
     public void run() throws IOException {
+        // job 3: ad events fanned out to the listeners, then handed whole to a delegate
+        List<String> heard = new ArrayList<>();
+        ImpressionRecorder ad = new ImpressionRecorder();
+        ListenerDispatcher dispatcher = listenedTo(ad, heard);
+        fireAll(dispatcher);
+        System.out.println("listeners heard: " + heard);
+        List<String> delegateHeard = new ArrayList<>();
+        ImpressionRecorder delegateAd = new ImpressionRecorder();
+        dispatcher.setDelegate(listenedTo(delegateAd, delegateHeard));
+        heard.clear();
+        fireAll(dispatcher);
+        System.out.println("with a delegate, own listeners heard: " + heard);
+        System.out.println("with a delegate, the delegate's listeners heard: " + delegateHeard);
+        System.out.println("impressions recorded: ad " + ad.impressions + ", delegate's ad " + delegateAd.impressions);
+
         // jobs 1 and 2: the legend's entries, then the legend drawn both ways
         ViewPortHandler viewPort = new ViewPortHandler(520, 260, 20, 20, 20, 20);
         Legend legend = new Legend();

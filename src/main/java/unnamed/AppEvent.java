@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An event an ad sends to the app.
+ */
+public class AppEvent {
+}

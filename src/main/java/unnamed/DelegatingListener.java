@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A listener that can hand every event on to a delegate.
+ */
+public interface DelegatingListener {
+
+    void setDelegate(DelegatingListener delegate);
+}
