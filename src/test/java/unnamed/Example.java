@@ -5,6 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.location.Location;
 
+import adservice.AdService;
+
 import com.github.mikephil.charting.components.Legend;
 
 import com.google.ads.AdRequest;
@@ -125,6 +127,20 @@ public class Example {
 
     @Test
     public void run() throws IOException {
+        // job 4: one ad through its binder interface
+        List<String> adHeard = new ArrayList<>();
+        AdServiceInterface oneAd = new AdService();
+        oneAd.setAdUnitId("banner-home");
+        oneAd.setAdSize(new AdSizeParcel(320, 50));
+        oneAd.setAdListener(new Heard("ad listener", adHeard));
+        oneAd.setAppEventListener(new Heard("app event listener", adHeard));
+        ObjectWrapper screen = new ObjectWrapper("home screen");
+        oneAd.onLoadAd(screen);
+        System.out.println("ad " + oneAd.getAdUnitId() + " ready after load: " + oneAd.isReady());
+        oneAd.onShowAd(screen);
+        oneAd.onDestroyAd(screen);
+        System.out.println("ad listeners heard: " + adHeard + "; ready after destroy: " + oneAd.isReady());
+
         // job 3: ad events fanned out to the listeners, then handed whole to a delegate
         List<String> heard = new ArrayList<>();
         ImpressionRecorder ad = new ImpressionRecorder();
