@@ -3,9 +3,14 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.app.Activity;
 import android.location.Location;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import adservice.AdService;
+import adservice.SignalProgram;
 
 import com.github.mikephil.charting.components.Legend;
 
@@ -13,11 +18,14 @@ import com.google.ads.AdRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -125,8 +133,47 @@ public class Example {
         dispatcher.onAppEvent(new AppEvent());
     }
 
+    /** a view on a screen of the app's, laid out at left, top with the given size, in pixels */
+    static View viewAt(int left, int top, int width, int height) {
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class);
+        controller.get().setTheme(android.R.style.Theme_DeviceDefault_NoActionBar_Fullscreen);
+        Activity screen = controller.setup().get();
+        FrameLayout content = new FrameLayout(screen);
+        screen.setContentView(content);
+        View view = new View(screen);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
+        params.leftMargin = left;
+        params.topMargin = top;
+        content.addView(view, params);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return view;
+    }
+
+    /** runs the task as a signal collector would, and gives the view signals it set */
+    static ViewSignalMessage signalsOf(View view) throws Exception {
+        SignalEnvironment environment = new SignalEnvironment(RuntimeEnvironment.getApplication(), new SignalProgram());
+        SignalsBuilder builder = new SignalsBuilder();
+        new DisplayMetricsTask(environment, null, null, builder, 1, 0, view).call();
+        return builder.viewSignals;
+    }
+
+    static String describe(ViewSignalMessage signals) {
+        return signals == null ? "none" : signals.first + ", " + signals.second + ", " + signals.third + ", " + signals.fourth;
+    }
+
     @Test
-    public void run() throws IOException {
+    public void run() throws Exception {
+        // job 5: view signals, with the extra signal flag off and on
+        View banner = viewAt(0, 100, 320, 50);
+        View button = viewAt(40, 300, 120, 48);
+        for (boolean extra : new boolean[] {false, true}) {
+            FlagStore.getInstance().setValue(Flags.INCLUDE_EXTRA_VIEW_SIGNAL, extra);
+            System.out.println("view signals, flag " + extra + ": banner " + describe(signalsOf(banner))
+                    + "; button " + describe(signalsOf(button)));
+        }
+        System.out.println("view signals for a null view: " + describe(signalsOf(null)));
+        FlagStore.getInstance().setValue(Flags.INCLUDE_EXTRA_VIEW_SIGNAL, false);
+
         // job 4: one ad through its binder interface
         List<String> adHeard = new ArrayList<>();
         AdServiceInterface oneAd = new AdService();
