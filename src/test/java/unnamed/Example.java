@@ -201,7 +201,8 @@ public class Example {
         fireAll(dispatcher);
         System.out.println("with a delegate, own listeners heard: " + heard);
         System.out.println("with a delegate, the delegate's listeners heard: " + delegateHeard);
-        System.out.println("impressions recorded: ad " + ad.impressions + ", delegate's ad " + delegateAd.impressions);
+        System.out.println("impressions recorded: ad " + ad.impressions + " (before the delegate), delegate's ad "
+                + delegateAd.impressions);
 
         // jobs 1 and 2: the legend's entries, then the legend drawn both ways
         ViewPortHandler viewPort = new ViewPortHandler(520, 260, 20, 20, 20, 20);
