@@ -9,8 +9,6 @@ import android.graphics.Rect;
  */
 public final class Utils {
 
-    private static final Rect textBounds = new Rect();
-
     private Utils() {
     }
 
@@ -36,9 +34,8 @@ public final class Utils {
     }
 
     public static int calcTextHeight(Paint paint, String text) {
-        synchronized (textBounds) {
-            paint.getTextBounds(text, 0, text.length(), textBounds);
-            return textBounds.height();
-        }
+        Rect bounds = new Rect();
+        paint.getTextBounds(text, 0, text.length(), bounds);
+        return bounds.height();
     }
 }
