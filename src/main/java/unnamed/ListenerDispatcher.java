@@ -17,7 +17,7 @@ public final class ListenerDispatcher extends AdListenerBase implements AdShowLi
     public final AtomicReference<LegacyAdRequestListener> listenerF = new AtomicReference<>();
     public final AtomicReference<AppEventListener> listenerG = new AtomicReference<>();
     /** when set, every event is forwarded to this dispatcher instead */
-    public ListenerDispatcher delegate = null;
+    public volatile ListenerDispatcher delegate = null;
     public final ImpressionRecorder owner;
 
     public ListenerDispatcher(ImpressionRecorder owner) {
