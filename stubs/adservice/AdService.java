@@ -99,7 +99,7 @@ public class AdService extends Binder implements AdServiceInterface {
 
     @Override
     public void setAdListener(LegacyAdRequestListener listener) {
-        dispatcher.setListenerF(listener);
+        dispatcher.setLegacyAdRequestListener(listener);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class AdService extends Binder implements AdServiceInterface {
 
     @Override
     public void setAppEventListener(LegacyAdListener listener) {
-        dispatcher.setListenerD(listener);
+        dispatcher.setLegacyAdListener(listener);
     }
 
     @Override

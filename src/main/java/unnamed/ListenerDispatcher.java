@@ -9,13 +9,13 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class ListenerDispatcher extends AdListenerBase implements AdShowListener, AdLifecycleListener,
         AdLoadListener, RewardListener, AdRequestEventListener, DelegatingListener {
-    public final AtomicReference<AdListenerBase> listenerA = new AtomicReference<>();
-    public final AtomicReference<AdLoadCallback> listenerB = new AtomicReference<>();
-    public final AtomicReference<AdCallback> listenerC = new AtomicReference<>();
-    public final AtomicReference<LegacyAdListener> listenerD = new AtomicReference<>();
-    public final AtomicReference<AdRequestListener> listenerE = new AtomicReference<>();
-    public final AtomicReference<LegacyAdRequestListener> listenerF = new AtomicReference<>();
-    public final AtomicReference<AppEventListener> listenerG = new AtomicReference<>();
+    public final AtomicReference<AdListenerBase> adListenerBase = new AtomicReference<>();
+    public final AtomicReference<AdLoadCallback> adLoadCallback = new AtomicReference<>();
+    public final AtomicReference<AdCallback> adCallback = new AtomicReference<>();
+    public final AtomicReference<LegacyAdListener> legacyAdListener = new AtomicReference<>();
+    public final AtomicReference<AdRequestListener> adRequestListener = new AtomicReference<>();
+    public final AtomicReference<LegacyAdRequestListener> legacyAdRequestListener = new AtomicReference<>();
+    public final AtomicReference<AppEventListener> appEventListener = new AtomicReference<>();
     /** when set, every event is forwarded to this dispatcher instead */
     public volatile ListenerDispatcher delegate = null;
     public final ImpressionRecorder owner;
@@ -24,34 +24,34 @@ public final class ListenerDispatcher extends AdListenerBase implements AdShowLi
         this.owner = owner;
     }
 
-    public final void setListenerA(AdListenerBase listener) {
-        this.listenerA.set(listener);
+    public final void setAdListenerBase(AdListenerBase listener) {
+        this.adListenerBase.set(listener);
     }
 
-    public final void setListenerG(AppEventListener listener) {
-        this.listenerG.set(listener);
-    }
-
-    @Deprecated
-    public final void setListenerD(LegacyAdListener listener) {
-        this.listenerD.set(listener);
-    }
-
-    public final void setListenerE(AdRequestListener listener) {
-        this.listenerE.set(listener);
+    public final void setAppEventListener(AppEventListener listener) {
+        this.appEventListener.set(listener);
     }
 
     @Deprecated
-    public final void setListenerF(LegacyAdRequestListener listener) {
-        this.listenerF.set(listener);
+    public final void setLegacyAdListener(LegacyAdListener listener) {
+        this.legacyAdListener.set(listener);
     }
 
-    public final void setListenerB(AdLoadCallback listener) {
-        this.listenerB.set(listener);
+    public final void setAdRequestListener(AdRequestListener listener) {
+        this.adRequestListener.set(listener);
     }
 
-    public final void setListenerC(AdCallback listener) {
-        this.listenerC.set(listener);
+    @Deprecated
+    public final void setLegacyAdRequestListener(LegacyAdRequestListener listener) {
+        this.legacyAdRequestListener.set(listener);
+    }
+
+    public final void setAdLoadCallback(AdLoadCallback listener) {
+        this.adLoadCallback.set(listener);
+    }
+
+    public final void setAdCallback(AdCallback listener) {
+        this.adCallback.set(listener);
     }
 
     @Override
@@ -69,11 +69,11 @@ public final class ListenerDispatcher extends AdListenerBase implements AdShowLi
         if (delegate != null) {
             delegate.onAdClosed();
         } else {
-            // Order: listenerC.onAdClosed first, listenerD next, and listenerC.onAfterAdClosed
-            // last.
-            ListenerUtil.dispatch(this.listenerC, AdCallback::onAdClosed);
-            ListenerUtil.dispatch(this.listenerD, LegacyAdListener::onAdClosed);
-            ListenerUtil.dispatch(this.listenerC, AdCallback::onAfterAdClosed);
+            // Order: adCallback.onAdClosed first, legacyAdListener next, and
+            // adCallback.onAfterAdClosed last.
+            ListenerUtil.dispatch(this.adCallback, AdCallback::onAdClosed);
+            ListenerUtil.dispatch(this.legacyAdListener, LegacyAdListener::onAdClosed);
+            ListenerUtil.dispatch(this.adCallback, AdCallback::onAfterAdClosed);
         }
     }
 
@@ -83,8 +83,8 @@ public final class ListenerDispatcher extends AdListenerBase implements AdShowLi
         if (delegate != null) {
             delegate.onAdFailed();
         } else {
-            ListenerUtil.dispatch(this.listenerB, AdLoadCallback::onAdFailed);
-            ListenerUtil.dispatch(this.listenerD, LegacyAdListener::onAdFailed);
+            ListenerUtil.dispatch(this.adLoadCallback, AdLoadCallback::onAdFailed);
+            ListenerUtil.dispatch(this.legacyAdListener, LegacyAdListener::onAdFailed);
         }
     }
 
@@ -94,7 +94,7 @@ public final class ListenerDispatcher extends AdListenerBase implements AdShowLi
         if (delegate != null) {
             delegate.onAdLeftApplication();
         } else {
-            ListenerUtil.dispatch(this.listenerA, AdListenerBase::onAdLeftApplication);
+            ListenerUtil.dispatch(this.adListenerBase, AdListenerBase::onAdLeftApplication);
         }
     }
 
@@ -104,7 +104,7 @@ public final class ListenerDispatcher extends AdListenerBase implements AdShowLi
         if (delegate != null) {
             delegate.onAdOpened();
         } else {
-            ListenerUtil.dispatch(this.listenerD, LegacyAdListener::onAdOpened);
+            ListenerUtil.dispatch(this.legacyAdListener, LegacyAdListener::onAdOpened);
         }
     }
 
@@ -114,7 +114,7 @@ public final class ListenerDispatcher extends AdListenerBase implements AdShowLi
         if (delegate != null) {
             delegate.onAdLoaded();
         } else {
-            ListenerUtil.dispatch(this.listenerD, LegacyAdListener::onAdLoaded);
+            ListenerUtil.dispatch(this.legacyAdListener, LegacyAdListener::onAdLoaded);
         }
     }
 
@@ -128,8 +128,8 @@ public final class ListenerDispatcher extends AdListenerBase implements AdShowLi
         // The impression is recorded on owner before any listener hears of it. This happens only
         // when no delegate is set.
         this.owner.recordImpression();
-        ListenerUtil.dispatch(this.listenerC, AdCallback::onAdImpression);
-        ListenerUtil.dispatch(this.listenerD, LegacyAdListener::onAdImpression);
+        ListenerUtil.dispatch(this.adCallback, AdCallback::onAdImpression);
+        ListenerUtil.dispatch(this.legacyAdListener, LegacyAdListener::onAdImpression);
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class ListenerDispatcher extends AdListenerBase implements AdShowLi
         if (delegate != null) {
             delegate.onAdClicked();
         } else {
-            ListenerUtil.dispatch(this.listenerD, LegacyAdListener::onAdClicked);
+            ListenerUtil.dispatch(this.legacyAdListener, LegacyAdListener::onAdClicked);
         }
     }
 
@@ -149,8 +149,8 @@ public final class ListenerDispatcher extends AdListenerBase implements AdShowLi
             delegate.onUserEarnedReward(status);
             return;
         }
-        ListenerUtil.dispatch(this.listenerC, new AdCallbackStatusCall(status));
-        ListenerUtil.dispatch(this.listenerC, new AdCallbackStatusFollowUpCall(status));
+        ListenerUtil.dispatch(this.adCallback, new AdCallbackStatusCall(status));
+        ListenerUtil.dispatch(this.adCallback, new AdCallbackStatusFollowUpCall(status));
     }
 
     @Override
@@ -162,9 +162,9 @@ public final class ListenerDispatcher extends AdListenerBase implements AdShowLi
         }
         // status must be non-null; it is dereferenced here, before any listener is called.
         final int code = status.code;
-        ListenerUtil.dispatch(this.listenerB, new LoadCallbackStatusCall(status));
-        ListenerUtil.dispatch(this.listenerB, new LoadCallbackCodeCall(code));
-        ListenerUtil.dispatch(this.listenerD, new LegacyListenerCodeCall(code));
+        ListenerUtil.dispatch(this.adLoadCallback, new LoadCallbackStatusCall(status));
+        ListenerUtil.dispatch(this.adLoadCallback, new LoadCallbackCodeCall(code));
+        ListenerUtil.dispatch(this.legacyAdListener, new LegacyListenerCodeCall(code));
     }
 
     @Override
@@ -174,11 +174,13 @@ public final class ListenerDispatcher extends AdListenerBase implements AdShowLi
             delegate.onAdRequestEvent(payload, str, str2);
             return;
         }
-        // Listeners are called in the order C, E, D, F, each with the same payload.
-        ListenerUtil.dispatch(this.listenerC, new AdCallbackPayloadCall(payload));
-        ListenerUtil.dispatch(this.listenerE, new RequestListenerPayloadCall(payload, str, str2));
-        ListenerUtil.dispatch(this.listenerD, new LegacyListenerPayloadCall(payload));
-        ListenerUtil.dispatch(this.listenerF, new LegacyRequestListenerPayloadCall(payload, str, str2));
+        // Listeners are called in the order adCallback, adRequestListener, legacyAdListener,
+        // legacyAdRequestListener, each with the same payload.
+        ListenerUtil.dispatch(this.adCallback, new AdCallbackPayloadCall(payload));
+        ListenerUtil.dispatch(this.adRequestListener, new RequestListenerPayloadCall(payload, str, str2));
+        ListenerUtil.dispatch(this.legacyAdListener, new LegacyListenerPayloadCall(payload));
+        ListenerUtil.dispatch(this.legacyAdRequestListener,
+                new LegacyRequestListenerPayloadCall(payload, str, str2));
     }
 
     @Override
@@ -187,7 +189,7 @@ public final class ListenerDispatcher extends AdListenerBase implements AdShowLi
         if (delegate != null) {
             delegate.onAppEvent(event);
         } else {
-            ListenerUtil.dispatch(this.listenerG, new AppEventCall(event));
+            ListenerUtil.dispatch(this.appEventListener, new AppEventCall(event));
         }
     }
 }

@@ -105,16 +105,16 @@ public class Example {
         @Override public void onAppEvent(AppEvent event) { note("onAppEvent"); }
     }
 
-    /** a dispatcher with one listener set in each of its slots A to G */
+    /** a dispatcher with one listener set in each of its slots, named after it */
     static ListenerDispatcher listenedTo(ImpressionRecorder owner, List<String> log) {
         ListenerDispatcher dispatcher = new ListenerDispatcher(owner);
-        dispatcher.setListenerA(new Heard("A", log));
-        dispatcher.setListenerB(new Heard("B", log));
-        dispatcher.setListenerC(new Heard("C", log));
-        dispatcher.setListenerD(new Heard("D", log));
-        dispatcher.setListenerE(new Heard("E", log));
-        dispatcher.setListenerF(new Heard("F", log));
-        dispatcher.setListenerG(new Heard("G", log));
+        dispatcher.setAdListenerBase(new Heard("adListenerBase", log));
+        dispatcher.setAdLoadCallback(new Heard("adLoadCallback", log));
+        dispatcher.setAdCallback(new Heard("adCallback", log));
+        dispatcher.setLegacyAdListener(new Heard("legacyAdListener", log));
+        dispatcher.setAdRequestListener(new Heard("adRequestListener", log));
+        dispatcher.setLegacyAdRequestListener(new Heard("legacyAdRequestListener", log));
+        dispatcher.setAppEventListener(new Heard("appEventListener", log));
         return dispatcher;
     }
 

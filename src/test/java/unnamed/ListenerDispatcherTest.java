@@ -16,13 +16,16 @@ public class ListenerDispatcherTest {
     public void fansEachEventOutInOrder() {
         Example.fireAll(Example.listenedTo(ad, heard));
 
-        assertEquals(List.of("D.onAdLoaded", "B.onAdFailed", "D.onAdFailed", "D.onAdOpened",
-                "C.onAdImpression", "D.onAdImpression", "D.onAdClicked", "A.onAdLeftApplication",
-                "C.onAdClosed", "D.onAdClosed", "C.onAfterAdClosed",
-                "C.onUserEarnedReward 1", "C.onAfterUserEarnedReward 1",
-                "B.onRewarded status 2", "B.onRewarded 2", "D.onRewarded 2",
-                "C.onAdRequestEvent", "E.onAdRequestEvent request banner", "D.onAdRequestEvent",
-                "F.onAdRequestEvent request banner", "G.onAppEvent"), heard);
+        assertEquals(List.of("legacyAdListener.onAdLoaded", "adLoadCallback.onAdFailed",
+                "legacyAdListener.onAdFailed", "legacyAdListener.onAdOpened", "adCallback.onAdImpression",
+                "legacyAdListener.onAdImpression", "legacyAdListener.onAdClicked",
+                "adListenerBase.onAdLeftApplication",
+                "adCallback.onAdClosed", "legacyAdListener.onAdClosed", "adCallback.onAfterAdClosed",
+                "adCallback.onUserEarnedReward 1", "adCallback.onAfterUserEarnedReward 1",
+                "adLoadCallback.onRewarded status 2", "adLoadCallback.onRewarded 2", "legacyAdListener.onRewarded 2",
+                "adCallback.onAdRequestEvent", "adRequestListener.onAdRequestEvent request banner",
+                "legacyAdListener.onAdRequestEvent", "legacyAdRequestListener.onAdRequestEvent request banner",
+                "appEventListener.onAppEvent"), heard);
         assertEquals(1, ad.impressions.get());
     }
 
@@ -42,19 +45,21 @@ public class ListenerDispatcherTest {
 
         dispatcher.setDelegate(null);
         dispatcher.onAdImpression();
-        assertEquals(List.of("C.onAdImpression", "D.onAdImpression"), heard);
+        assertEquals(List.of("adCallback.onAdImpression", "legacyAdListener.onAdImpression"), heard);
         assertEquals(1, ad.impressions.get());
     }
 
     @Test
     public void unsetListenersAreSkipped() {
         ListenerDispatcher dispatcher = new ListenerDispatcher(ad);
-        dispatcher.setListenerD(new Example.Heard("D", heard));
+        dispatcher.setLegacyAdListener(new Example.Heard("legacyAdListener", heard));
 
         Example.fireAll(dispatcher);
 
-        assertEquals(List.of("D.onAdLoaded", "D.onAdFailed", "D.onAdOpened", "D.onAdImpression",
-                "D.onAdClicked", "D.onAdClosed", "D.onRewarded 2", "D.onAdRequestEvent"), heard);
+        assertEquals(List.of("legacyAdListener.onAdLoaded", "legacyAdListener.onAdFailed",
+                "legacyAdListener.onAdOpened", "legacyAdListener.onAdImpression", "legacyAdListener.onAdClicked",
+                "legacyAdListener.onAdClosed", "legacyAdListener.onRewarded 2", "legacyAdListener.onAdRequestEvent"),
+                heard);
         assertEquals(1, ad.impressions.get());
     }
 }
