@@ -25,18 +25,18 @@ public final class DisplayMetricsTask extends SignalTask {
     @Override
     public final void collectSignal() throws IllegalAccessException, InvocationTargetException {
         if (this.view != null) {
-            Boolean bool = FlagStore.getInstance().getValue(Flags.INCLUDE_EXTRA_VIEW_SIGNAL);
+            Boolean includeExtra = FlagStore.getInstance().getValue(Flags.INCLUDE_EXTRA_VIEW_SIGNAL);
             DisplayMetrics displayMetrics = environment.getContext().getResources().getDisplayMetrics();
-            String str = (String) this.method.invoke(null, this.view, displayMetrics, bool);
-            ViewSignalValues values = new ViewSignalValues(str);
+            String signals = (String) this.method.invoke(null, this.view, displayMetrics, includeExtra);
+            ViewSignalValues values = new ViewSignalValues(signals);
             ViewSignalMessageBuilder messageBuilder = ViewSignalMessage.newBuilder();
             messageBuilder.setFirst(values.first);
             messageBuilder.setSecond(values.second);
             messageBuilder.setThird(values.third);
-            if (bool.booleanValue()) {
+            if (includeExtra) {
                 messageBuilder.setFourth(values.fourth);
             }
-            this.builder.setViewSignals((ViewSignalMessage) messageBuilder.build());
+            this.builder.setViewSignals(messageBuilder.build());
         }
     }
 }
