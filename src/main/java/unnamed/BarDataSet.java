@@ -8,8 +8,8 @@ import java.util.List;
  */
 public class BarDataSet<E> extends LabelledDataSet<E> {
 
-    /** 1122867 means no form line colour is set */
-    public int formLineColor = 1122867;
+    /** COLOR_NONE means no form line colour is set */
+    public int formLineColor = LegendRenderer.COLOR_NONE;
     public int stackColor;
 
     public BarDataSet(List<E> entries, String label) {

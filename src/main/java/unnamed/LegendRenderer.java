@@ -18,9 +18,9 @@ import java.util.List;
 public class LegendRenderer extends ChartRenderer {
 
     /** color value that marks an entry without a color */
-    private static final int COLOR_NONE = 1122867;
+    static final int COLOR_NONE = 1122867;
     /** color value that marks an entry whose form is skipped */
-    private static final int COLOR_SKIP = 1122868;
+    static final int COLOR_SKIP = 1122868;
 
     /** the legend object this renderer renders */
     public Legend mLegend;
@@ -130,7 +130,7 @@ public class LegendRenderer extends ChartRenderer {
                     for (int j = 0; j < clrs.size() && j < entryCount; j++)
                     {
                         entries.add(new LegendEntry(
-                                ((PieEntry) pieDataSet.getEntryForIndex(j)).getLabel(),
+                                pieDataSet.getEntryForIndex(j).getLabel(),
                                 dataSet.getForm(),
                                 dataSet.getFormSize(),
                                 dataSet.getFormLineWidth(),

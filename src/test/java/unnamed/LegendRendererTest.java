@@ -150,8 +150,8 @@ public class LegendRendererTest {
     public void skippedColoursDrawNoForm() {
         legend.custom = true;
         legend.entries = new LegendEntry[] {
-                new LegendEntry("skip", LegendForm.SQUARE, Float.NaN, Float.NaN, null, 1122868),
-                new LegendEntry("none", LegendForm.SQUARE, Float.NaN, Float.NaN, null, 1122867),
+                new LegendEntry("skip", LegendForm.SQUARE, Float.NaN, Float.NaN, null, LegendRenderer.COLOR_SKIP),
+                new LegendEntry("none", LegendForm.SQUARE, Float.NaN, Float.NaN, null, LegendRenderer.COLOR_NONE),
                 new LegendEntry("zero", LegendForm.SQUARE, Float.NaN, Float.NaN, null, 0)};
         RecordingCanvas canvas = draw();
         assertEquals(3, canvas.drawn.size());
