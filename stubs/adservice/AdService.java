@@ -113,8 +113,8 @@ public class AdService extends Binder implements AdServiceInterface {
     }
 
     @Override
-    public void setAdUnitId(String str) {
-        adUnitId = str;
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
     }
 
     @Override
@@ -123,8 +123,8 @@ public class AdService extends Binder implements AdServiceInterface {
     }
 
     @Override
-    public void setCustomData(String str) {
-        customData = str;
+    public void setCustomData(String customData) {
+        this.customData = customData;
     }
 
     @Override

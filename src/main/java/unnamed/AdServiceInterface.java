@@ -40,11 +40,11 @@ public interface AdServiceInterface extends IInterface {
 
     void setAdSize(AdSizeParcel adSize);
 
-    void setAdUnitId(String str);
+    void setAdUnitId(String adUnitId);
 
     void setAppEventListener(LegacyAdListener listener);
 
-    void setCustomData(String str);
+    void setCustomData(String customData);
 
     void setImmersive(boolean immersive);
 }
