@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * The README's example: plays the app, runs each job once on a small input and prints what came
+ * The README's example: plays the app, runs each part once on a small input and prints what came
  * back. Run with {@code mvn -B test -Dtest=Example}.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -163,7 +163,7 @@ public class Example {
 
     @Test
     public void run() throws Exception {
-        // job 5: view signals, with the extra signal flag off and on
+        // view signals, with the extra signal flag off and on
         View banner = viewAt(0, 100, 320, 50);
         View button = viewAt(40, 300, 120, 48);
         for (boolean extra : new boolean[] {false, true}) {
@@ -174,7 +174,7 @@ public class Example {
         System.out.println("view signals for a null view: " + describe(signalsOf(null)));
         FlagStore.getInstance().setValue(Flags.INCLUDE_EXTRA_VIEW_SIGNAL, false);
 
-        // job 4: one ad through its binder interface
+        // one ad through its binder interface
         List<String> adHeard = new ArrayList<>();
         AdServiceInterface oneAd = new AdService();
         oneAd.setAdUnitId("banner-home");
@@ -188,7 +188,7 @@ public class Example {
         oneAd.onDestroyAd(screen);
         System.out.println("ad listeners heard: " + adHeard + "; ready after destroy: " + oneAd.isReady());
 
-        // job 3: ad events fanned out to the listeners, then handed whole to a delegate
+        // ad events fanned out to the listeners, then handed whole to a delegate
         List<String> heard = new ArrayList<>();
         ImpressionRecorder ad = new ImpressionRecorder();
         ListenerDispatcher dispatcher = listenedTo(ad, heard);
@@ -204,7 +204,7 @@ public class Example {
         System.out.println("impressions recorded: ad " + ad.impressions + " (before the delegate), delegate's ad "
                 + delegateAd.impressions);
 
-        // jobs 1 and 2: the legend's entries, then the legend drawn both ways
+        // the legend's entries, then the legend drawn both ways
         ViewPortHandler viewPort = new ViewPortHandler(520, 260, 20, 20, 20, 20);
         Legend legend = new Legend();
         legend.textSize = Utils.convertDpToPixel(14f);
@@ -230,11 +230,11 @@ public class Example {
         }
         System.out.println("legend drawn to target/legend.png");
 
-        // job 6: legacy targeting keeps none of its arguments
+        // legacy targeting keeps none of its arguments
         new AdTargeting(new Date(0), AdRequest.Gender.FEMALE, Set.of("sports"), true, new Location("gps"));
         System.out.println("targeting: fields kept = " + AdTargeting.class.getDeclaredFields().length);
 
-        // job 7: resource ids
+        // resource ids
         System.out.println("resource ids: abc_vector_test = " + DrawableResIds.abc_vector_test
                 + ", notification_bg = " + DrawableResIds.notification_bg
                 + ", abc_action_bar_stacked_max_height = " + DimensionResIds.abc_action_bar_stacked_max_height);
